@@ -14,6 +14,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 
 internal suspend fun throwGetDiscoverySummaryError(context: ExecutionContext, response: HttpResponse): Nothing {
     // Read the body once; the per-code deserializers get wrappedResponse, which carries these
@@ -84,5 +86,14 @@ internal fun deserializeGetDiscoverySummaryOperationBody(builder: GetDiscoverySu
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetDiscoverySummaryOperationDeserializer : HttpDeserialize<GetDiscoverySummaryResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetDiscoverySummaryResponse {
+        if (!response.status.isSuccess()) throwGetDiscoverySummaryError(context, response)
+        val builder = GetDiscoverySummaryResponse.Builder()
+        response.body.readAll()?.let { deserializeGetDiscoverySummaryOperationBody(builder, it) }
+        return builder.build()
     }
 }

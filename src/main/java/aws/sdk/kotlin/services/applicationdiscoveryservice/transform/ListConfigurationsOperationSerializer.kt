@@ -9,6 +9,8 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 /**
  * Builds the JSON request body; only fields that are set appear in the object.
@@ -52,4 +54,9 @@ internal fun serializeListConfigurationsOperationBody(context: ExecutionContext,
         }
     }
     return serializer.toByteArray()
+}
+
+internal class ListConfigurationsOperationSerializer : HttpSerialize<ListConfigurationsRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: ListConfigurationsRequest): HttpRequestBuilder =
+        jsonRequest(serializeListConfigurationsOperationBody(context, input))
 }

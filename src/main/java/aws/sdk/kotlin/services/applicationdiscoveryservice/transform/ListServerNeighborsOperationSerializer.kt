@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 /**
  * Builds the JSON request body. Fields that are null, or hold 0 or false, are left out, so the
@@ -58,4 +60,9 @@ private fun serializeListServerNeighborsOperationBody(context: ExecutionContext,
     }
 
     return serializer.toByteArray()
+}
+
+internal class ListServerNeighborsOperationSerializer : HttpSerialize<ListServerNeighborsRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: ListServerNeighborsRequest): HttpRequestBuilder =
+        jsonRequest(serializeListServerNeighborsOperationBody(context, input))
 }

@@ -15,6 +15,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 
 internal suspend fun throwStartImportTaskError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here, so the wrapped response carries the bytes for the error
@@ -66,5 +68,14 @@ internal fun deserializeStartImportTaskOperationBody(builder: StartImportTaskRes
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class StartImportTaskOperationDeserializer : HttpDeserialize<StartImportTaskResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): StartImportTaskResponse {
+        if (!response.status.isSuccess()) throwStartImportTaskError(context, response)
+        val builder = StartImportTaskResponse.Builder()
+        response.body.readAll()?.let { deserializeStartImportTaskOperationBody(builder, it) }
+        return builder.build()
     }
 }

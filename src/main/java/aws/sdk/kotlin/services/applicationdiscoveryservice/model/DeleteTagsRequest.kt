@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.applicationdiscoveryservice.model
+
+class DeleteTagsRequest private constructor(builder: Builder) {
+    val configurationIds = builder.configurationIds
+    val tags = builder.tags
+
+    class Builder {
+        var configurationIds: List<String>? = null
+        var tags: List<Tag>? = null
+        fun build() = DeleteTagsRequest(this)
+    }
+}

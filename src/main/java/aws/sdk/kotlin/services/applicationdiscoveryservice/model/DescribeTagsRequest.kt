@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.applicationdiscoveryservice.model
+
+class DescribeTagsRequest private constructor(builder: Builder) {
+    val filters = builder.filters
+    val maxResults = builder.maxResults
+    val nextToken = builder.nextToken
+
+    class Builder {
+        var filters: List<TagFilter>? = null
+        var maxResults: Int = 0
+        var nextToken: String? = null
+        fun build() = DescribeTagsRequest(this)
+    }
+}

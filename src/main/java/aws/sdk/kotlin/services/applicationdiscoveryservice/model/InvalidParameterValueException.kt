@@ -1,0 +1,8 @@
+package aws.sdk.kotlin.services.applicationdiscoveryservice.model
+
+class InvalidParameterValueException private constructor(builder: Builder) : ApplicationDiscoveryException(builder.message) {
+    class Builder {
+        var message: String? = null
+        fun build() = InvalidParameterValueException(this)
+    }
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.applicationdiscoveryservice.model
+
+class StopDataCollectionByAgentIdsResponse private constructor(builder: Builder) {
+    val agentsConfigurationStatus = builder.agentsConfigurationStatus
+
+    class Builder {
+        var agentsConfigurationStatus: List<AgentConfigurationStatus>? = null
+        fun build() = StopDataCollectionByAgentIdsResponse(this)
+    }
+}
