@@ -23,7 +23,7 @@ class DiscoveryService(data: JsonNode) {
 
     private fun now() = System.currentTimeMillis() / 1000
     private fun obj(vararg pairs: Pair<String, Any?>): ObjectNode = mapper.valueToTree(mapOf(*pairs).filterValues { it != null })
-    private fun JsonNode.required(name: String): JsonNode = get(name) ?: throw Fault("InvalidParameterException", "$name is required")
+    private fun JsonNode.param(name: String): JsonNode = get(name) ?: throw Fault("InvalidParameterException", "$name is required")
     private fun JsonNode.strings(name: String) = get(name)?.map { it.asText() } ?: emptyList()
     private fun typeOf(item: JsonNode) = item.fieldNames().next().substringBefore('.')
     private fun idOf(item: JsonNode) = item["${typeOf(item)}.configurationId"].asText()
@@ -46,7 +46,7 @@ class DiscoveryService(data: JsonNode) {
         "$h$kind" to list.count { it["health"].asText().equals(h, true) }
     }
 
-    private fun collect(request: JsonNode, status: String) = obj("agentsConfigurationStatus" to request.required("agentIds").map { id ->
+    private fun collect(request: JsonNode, status: String) = obj("agentsConfigurationStatus" to request.param("agentIds").map { id ->
         val agent = agents.firstOrNull { it["agentId"].asText() == id.asText() }
         agent?.put("collectionStatus", status)
         obj("agentId" to id.asText(), "operationSucceeded" to (agent != null), "description" to if (agent == null) "Unknown agent" else null)
@@ -55,7 +55,7 @@ class DiscoveryService(data: JsonNode) {
     private fun importTask(request: JsonNode): JsonNode {
         val token = request["clientRequestToken"]?.asText()
         importTasks.firstOrNull { token != null && it["clientRequestToken"].asText() == token }?.let { return obj("task" to it) }
-        val url = request.required("importUrl").asText()
+        val url = request.param("importUrl").asText()
         val lines = try {
             File(if (url.startsWith("file:")) URI(url).path else url).readLines().filter { it.isNotBlank() }
         } catch (e: Exception) {
@@ -67,7 +67,7 @@ class DiscoveryService(data: JsonNode) {
         val failures = lines.size - 1 - good.size
         val task = obj(
             "importTaskId" to "import-task-${importTasks.size + 1}", "clientRequestToken" to (token ?: "token-${importTasks.size + 1}"),
-            "name" to request.required("name").asText(), "importUrl" to url, "importRequestTime" to now(), "importCompletionTime" to now(),
+            "name" to request.param("name").asText(), "importUrl" to url, "importRequestTime" to now(), "importCompletionTime" to now(),
             "serverImportSuccess" to good.size, "serverImportFailure" to failures,
             "status" to if (good.isEmpty()) "IMPORT_FAILED" else if (failures > 0) "IMPORT_COMPLETE_WITH_ERRORS" else "IMPORT_COMPLETE",
         )
@@ -87,7 +87,7 @@ class DiscoveryService(data: JsonNode) {
             )
         },
         "ListConfigurations" to { r ->
-            val type = r.required("configurationType").asText().lowercase()
+            val type = r.param("configurationType").asText().lowercase()
             var order = Comparator<JsonNode> { _, _ -> 0 }
             r["orderBy"]?.forEach { o ->
                 val by = compareBy<JsonNode> { it[o["fieldName"].asText()]?.asText() ?: "" }
@@ -102,7 +102,7 @@ class DiscoveryService(data: JsonNode) {
             }.sortedWith(order))
         },
         "ListServerNeighbors" to { r ->
-            val id = idOf(item(r.required("configurationId").asText(), "server"))
+            val id = idOf(item(r.param("configurationId").asText(), "server"))
             val only = r.strings("neighborConfigurationIds")
             val neighbors = connections.filter { c ->
                 val ends = listOf(c["sourceServerId"].asText(), c["destinationServerId"].asText())
@@ -111,7 +111,7 @@ class DiscoveryService(data: JsonNode) {
             page(r, "neighbors", neighbors).put("knownDependencyCount", neighbors.size)
         },
         "UpdateApplication" to { r ->
-            val app = item(r.required("configurationId").asText(), "application")
+            val app = item(r.param("configurationId").asText(), "application")
             r["name"]?.let { app.put("application.name", it.asText()) }
             r["description"]?.let { app.put("application.description", it.asText()) }
             obj()
@@ -132,7 +132,7 @@ class DiscoveryService(data: JsonNode) {
             export
         },
         "StopContinuousExport" to { r ->
-            val id = r.required("exportId").asText()
+            val id = r.param("exportId").asText()
             val export = exports.firstOrNull { it["exportId"].asText() == id && it["status"].asText() == "ACTIVE" }
                 ?: throw Fault("InvalidParameterValueException", "Unknown export $id")
             export.put("status", "INACTIVE").put("stopTime", now())
@@ -146,8 +146,8 @@ class DiscoveryService(data: JsonNode) {
             obj("exportId" to task["exportId"])
         },
         "CreateTags" to { r ->
-            val targets = r.required("configurationIds").map { item(it.asText()) }
-            for (target in targets) for (tag in r.required("tags")) {
+            val targets = r.param("configurationIds").map { item(it.asText()) }
+            for (target in targets) for (tag in r.param("tags")) {
                 tags.removeIf { it["configurationId"].asText() == idOf(target) && it["key"] == tag["key"] }
                 tags += obj(
                     "configurationType" to typeOf(target).uppercase(), "configurationId" to idOf(target),
@@ -157,7 +157,7 @@ class DiscoveryService(data: JsonNode) {
             obj()
         },
         "DeleteTags" to { r ->
-            val ids = r.required("configurationIds").map { idOf(item(it.asText())) }
+            val ids = r.param("configurationIds").map { idOf(item(it.asText())) }
             tags.removeIf { t -> t["configurationId"].asText() in ids && (r["tags"]?.any { it["key"] == t["key"] } ?: true) }
             obj()
         },
