@@ -103,11 +103,17 @@ class ApplicationDiscoveryClientTest {
     }
 
     @Test
-    fun continuousExportStartsAndStops() = runBlocking<Unit> {
+    fun startContinuousExportOpensAnExport() = runBlocking<Unit> {
         val export = startExport()
         assertEquals(DataSource.AGENT, export.dataSource)
         assertEquals("discovery", export.schemaStorageConfig!!["databaseName"])
         assertNotNull(export.s3Bucket)
+        assertNotNull(export.startTime)
+    }
+
+    @Test
+    fun stopContinuousExportLetsANewOneStart() = runBlocking<Unit> {
+        val export = startExport()
         val stopped = client.stopContinuousExport(StopContinuousExportRequest.Builder().also { it.exportId = export.exportId }.build())
         assertEquals(export.startTime, stopped.startTime)
         assertTrue(stopped.stopTime!!.epochSeconds >= stopped.startTime!!.epochSeconds)
@@ -125,25 +131,40 @@ class ApplicationDiscoveryClientTest {
     }
 
     @Test
-    fun dataCollectionStartsAndStops() = runBlocking<Unit> {
+    fun startDataCollectionReportsUnknownAgents() = runBlocking<Unit> {
         val started = collection(true, "agent-web-2", "agent-db-1", "agent-missing")
         assertEquals(listOf(true, true, false), started.map { it.operationSucceeded })
         assertEquals(3, summary().agentSummary!!.activeAgents)
-        collection(false, "agent-web-1", "agent-web-2")
-        assertEquals(1, summary().agentSummary!!.activeAgents)
     }
 
     @Test
-    fun tagsAreCreatedDescribedAndDeleted() = runBlocking<Unit> {
+    fun stopDataCollectionStopsAgents() = runBlocking<Unit> {
+        assertEquals(listOf(true, true), collection(false, "agent-web-1", "agent-web-2").map { it.operationSucceeded })
+        assertEquals(0, summary().agentSummary!!.activeAgents)
+    }
+
+    @Test
+    fun createTagsMapsServersToTags() = runBlocking<Unit> {
         createTags(listOf("d-server-web1", "d-server-db1", "d-application-shop"), listOf(tag("env", "prod"), tag("team", "ops")))
         assertEquals(2L, summary().serversMappedtoTags)
+    }
+
+    @Test
+    fun describeTagsFilters() = runBlocking<Unit> {
+        createTags(listOf("d-server-web1", "d-application-shop"), listOf(tag("env", "prod"), tag("team", "ops")))
         val tags = describeTags("configurationId", "d-application-shop")
         assertEquals(setOf("env", "team"), tags.map { it.key }.toSet())
         assertEquals(ConfigurationItemType.APPLICATION, tags.first().configurationType)
         assertNotNull(tags.first().timeOfCreation)
-        assertEquals(3, describeTags("tagValue", "prod").size)
+        assertEquals(2, describeTags("tagValue", "prod").size)
+    }
+
+    @Test
+    fun deleteTagsRemovesTheGivenTags() = runBlocking<Unit> {
+        createTags(listOf("d-server-web1", "d-server-db1"), listOf(tag("env", "prod"), tag("team", "ops")))
         client.deleteTags(DeleteTagsRequest.Builder().also { it.configurationIds = listOf("d-server-web1"); it.tags = listOf(tag("env", "prod")) }.build())
-        assertEquals(setOf("d-server-db1", "d-application-shop"), describeTags("tagKey", "env").map { it.configurationId }.toSet())
+        assertEquals(listOf("d-server-db1"), describeTags("tagKey", "env").map { it.configurationId })
+        assertEquals(2, describeTags("tagKey", "team").size)
     }
 
     @Test

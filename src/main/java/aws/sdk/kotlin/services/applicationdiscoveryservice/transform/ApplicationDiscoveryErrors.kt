@@ -30,35 +30,21 @@ private fun deserializeErrorMessage(payload: ByteArray?): String? {
     return message
 }
 
-internal class AuthorizationErrorExceptionDeserializer : HttpDeserialize<AuthorizationErrorException> {
-    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse) =
-        AuthorizationErrorException.Builder().apply { message = deserializeErrorMessage(response.body.readAll()) }.build()
+internal abstract class MessageErrorDeserializer<T>(private val build: (String?) -> T) : HttpDeserialize<T> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse) = build(deserializeErrorMessage(response.body.readAll()))
 }
 
-internal class ConflictErrorExceptionDeserializer : HttpDeserialize<ConflictErrorException> {
-    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse) =
-        ConflictErrorException.Builder().apply { message = deserializeErrorMessage(response.body.readAll()) }.build()
-}
+internal class AuthorizationErrorExceptionDeserializer : MessageErrorDeserializer<AuthorizationErrorException>({ AuthorizationErrorException.Builder().apply { message = it }.build() })
 
-internal class InvalidParameterExceptionDeserializer : HttpDeserialize<InvalidParameterException> {
-    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse) =
-        InvalidParameterException.Builder().apply { message = deserializeErrorMessage(response.body.readAll()) }.build()
-}
+internal class ConflictErrorExceptionDeserializer : MessageErrorDeserializer<ConflictErrorException>({ ConflictErrorException.Builder().apply { message = it }.build() })
 
-internal class InvalidParameterValueExceptionDeserializer : HttpDeserialize<InvalidParameterValueException> {
-    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse) =
-        InvalidParameterValueException.Builder().apply { message = deserializeErrorMessage(response.body.readAll()) }.build()
-}
+internal class InvalidParameterExceptionDeserializer : MessageErrorDeserializer<InvalidParameterException>({ InvalidParameterException.Builder().apply { message = it }.build() })
 
-internal class ResourceInUseExceptionDeserializer : HttpDeserialize<ResourceInUseException> {
-    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse) =
-        ResourceInUseException.Builder().apply { message = deserializeErrorMessage(response.body.readAll()) }.build()
-}
+internal class InvalidParameterValueExceptionDeserializer : MessageErrorDeserializer<InvalidParameterValueException>({ InvalidParameterValueException.Builder().apply { message = it }.build() })
 
-internal class ServerInternalErrorExceptionDeserializer : HttpDeserialize<ServerInternalErrorException> {
-    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse) =
-        ServerInternalErrorException.Builder().apply { message = deserializeErrorMessage(response.body.readAll()) }.build()
-}
+internal class ResourceInUseExceptionDeserializer : MessageErrorDeserializer<ResourceInUseException>({ ResourceInUseException.Builder().apply { message = it }.build() })
+
+internal class ServerInternalErrorExceptionDeserializer : MessageErrorDeserializer<ServerInternalErrorException>({ ServerInternalErrorException.Builder().apply { message = it }.build() })
 
 private val modeledErrors: Map<String, HttpDeserialize<out ApplicationDiscoveryException>> = mapOf(
     "AuthorizationErrorException" to AuthorizationErrorExceptionDeserializer(),

@@ -1,21 +1,7 @@
 package aws.sdk.kotlin.services.applicationdiscoveryservice.transform
 
-import aws.sdk.kotlin.services.applicationdiscoveryservice.model.*
-import aws.smithy.kotlin.runtime.serde.*
-import aws.smithy.kotlin.runtime.serde.json.*
+import aws.sdk.kotlin.services.applicationdiscoveryservice.model.ExportFilter
+import aws.smithy.kotlin.runtime.serde.Serializer
 
-internal fun serializeExportFilterDocument(serializer: Serializer, input: ExportFilter) {
-    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
-    val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("values"))
-    val CONDITION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("condition"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(NAME_DESCRIPTOR)
-        field(VALUES_DESCRIPTOR)
-        field(CONDITION_DESCRIPTOR)
-    }
-    serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        input.name?.let { field(NAME_DESCRIPTOR, it) }
-        input.values?.let { listField(VALUES_DESCRIPTOR) { for (el0 in it) serializeString(el0) } }
-        input.condition?.let { field(CONDITION_DESCRIPTOR, it) }
-    }
-}
+internal fun serializeExportFilterDocument(serializer: Serializer, input: ExportFilter) =
+    serializeFilterFields(serializer, input.name, input.values, input.condition)
