@@ -15,12 +15,14 @@ class DiscoveryService(data: JsonNode) {
     private val mapper = ObjectMapper()
     private val agents = data["agents"].map { it as ObjectNode }
     private val items = data["configurations"].map { it as ObjectNode }.toMutableList()
-    private val applicationServers = data["applicationServers"].fields().asSequence().associate { (k, v) -> k to v.map { it.asText() } }
+    private val applicationServers = data["applicationServers"].fields().asSequence().associateTo(mutableMapOf()) { (k, v) -> k to v.mapTo(mutableSetOf()) { it.asText() } }
     private val connections = data["connections"].toList()
     private val tags = mutableListOf<ObjectNode>()
     private val importTasks = mutableListOf<ObjectNode>()
     private val exports = mutableListOf<ObjectNode>()
+    private var created = 0
 
+    private fun newId(type: String) = "d-$type-${++created}"
     private fun now() = System.currentTimeMillis() / 1000
     private fun obj(vararg pairs: Pair<String, Any?>): ObjectNode = mapper.valueToTree(mapOf(*pairs).filterValues { it != null })
     private fun JsonNode.param(name: String): JsonNode = get(name) ?: throw Fault("InvalidParameterException", "$name is required")
@@ -63,7 +65,7 @@ class DiscoveryService(data: JsonNode) {
         }
         val header = lines.firstOrNull()?.split(',') ?: emptyList()
         val good = lines.drop(1).map { it.split(',') }.filter { row -> row.size == header.size && row[header.indexOf("hostName")].isNotBlank() }
-        good.forEach { row -> items += obj("server.configurationId" to "d-server-import-${items.size}", *header.zip(row) { h, v -> "server.$h" to v }.toTypedArray()) }
+        good.forEach { row -> items += obj("server.configurationId" to newId("server"), *header.zip(row) { h, v -> "server.$h" to v }.toTypedArray()) }
         val failures = lines.size - 1 - good.size
         val task = obj(
             "importTaskId" to "import-task-${importTasks.size + 1}", "clientRequestToken" to (token ?: "token-${importTasks.size + 1}"),
@@ -116,6 +118,23 @@ class DiscoveryService(data: JsonNode) {
             r["description"]?.let { app.put("application.description", it.asText()) }
             obj()
         },
+        "CreateApplication" to { r ->
+            val app = obj("application.configurationId" to newId("application"), "application.name" to r.param("name").asText(), "application.description" to r["description"]?.asText())
+            items += app
+            obj("configurationId" to app["application.configurationId"])
+        },
+        "AssociateConfigurationItemsToApplication" to { r ->
+            val app = idOf(item(r.param("applicationConfigurationId").asText(), "application"))
+            applicationServers.getOrPut(app) { mutableSetOf() } += r.param("configurationIds").map { idOf(item(it.asText(), "server")) }
+            obj()
+        },
+        "DeleteApplications" to { r ->
+            val apps = r.param("configurationIds").map { item(it.asText(), "application") }
+            items -= apps
+            apps.forEach { applicationServers.remove(idOf(it)) }
+            obj()
+        },
+        "DescribeConfigurations" to { r -> obj("configurations" to r.param("configurationIds").map { item(it.asText()) }) },
         "StartDataCollectionByAgentIds" to { r -> collect(r, "STARTED") },
         "StopDataCollectionByAgentIds" to { r -> collect(r, "STOPPED") },
         "StartImportTask" to ::importTask,

@@ -35,6 +35,8 @@ class ApplicationDiscoveryClientTest {
     } else {
         client.stopDataCollectionByAgentIds(StopDataCollectionByAgentIdsRequest.Builder().also { it.agentIds = ids.toList() }.build()).agentsConfigurationStatus!!
     }
+    private suspend fun createApplication(name: String) =
+        client.createApplication(CreateApplicationRequest.Builder().also { it.name = name; it.description = "$name tier" }.build()).configurationId!!
     private suspend fun startExport() = client.startContinuousExport(StartContinuousExportRequest.Builder().build())
 
     @Test
@@ -168,6 +170,34 @@ class ApplicationDiscoveryClientTest {
     }
 
     @Test
+    fun createApplicationIsListed() = runBlocking<Unit> {
+        val id = createApplication("billing")
+        val app = configurations(ConfigurationItemType.APPLICATION).configurations!!.single { it["application.configurationId"] == id }
+        assertEquals(listOf("billing", "billing tier"), listOf(app["application.name"], app["application.description"]))
+    }
+
+    @Test
+    fun associateConfigurationItemsMapsServers() = runBlocking<Unit> {
+        client.associateConfigurationItemsToApplication(AssociateConfigurationItemsToApplicationRequest.Builder().also {
+            it.applicationConfigurationId = createApplication("data"); it.configurationIds = listOf("d-server-db1", "d-server-web1")
+        }.build())
+        assertEquals(3L, summary().serversMappedToApplications)
+    }
+
+    @Test
+    fun deleteApplicationsUnmapsTheirServers() = runBlocking<Unit> {
+        client.deleteApplications(DeleteApplicationsRequest.Builder().also { it.configurationIds = listOf("d-application-shop") }.build())
+        assertEquals(emptyList(), configurations(ConfigurationItemType.APPLICATION).configurations)
+        assertEquals(0L, summary().serversMappedToApplications)
+    }
+
+    @Test
+    fun describeConfigurationsGivesItemsOfAnyType() = runBlocking<Unit> {
+        val found = client.describeConfigurations(DescribeConfigurationsRequest.Builder().also { it.configurationIds = listOf("d-server-db1", "d-application-shop") }.build())
+        assertEquals(listOf("db-1", "shop"), found.configurations!!.map { it["server.hostName"] ?: it["application.name"] })
+    }
+
+    @Test
     fun mistakesGiveModeledExceptions() = runBlocking<Unit> {
         val missing = assertFailsWith<InvalidParameterException> { client.listConfigurations(ListConfigurationsRequest.Builder().build()) }
         assertEquals("configurationType is required", missing.message)
@@ -176,6 +206,7 @@ class ApplicationDiscoveryClientTest {
             client.updateApplication(UpdateApplicationRequest.Builder().apply { configurationId = "d-application-none" }.build())
         }
         assertFailsWith<InvalidParameterException> { client.startImportTask(StartImportTaskRequest.Builder().apply { name = "x" }.build()) }
+        assertFailsWith<InvalidParameterException> { client.createApplication(CreateApplicationRequest.Builder().build()) }
         assertFailsWith<InvalidParameterValueException> { createTags(listOf("d-server-none"), listOf(tag("env", "prod"))) }
         startExport()
         assertFailsWith<ConflictErrorException> { startExport() }

@@ -11,14 +11,34 @@ internal const val awsUserAgentMetadata = "applicationdiscoveryservice-client/0.
 class ApplicationDiscoveryClient(endpoint: String) {
     private val client = SdkHttpClient(endpoint)
 
+    suspend fun associateConfigurationItemsToApplication(input: AssociateConfigurationItemsToApplicationRequest): AssociateConfigurationItemsToApplicationResponse = client.execute(
+        "AssociateConfigurationItemsToApplication", input, AssociateConfigurationItemsToApplicationOperationSerializer(), AssociateConfigurationItemsToApplicationOperationDeserializer(),
+        AwsJsonProtocol(AssociateConfigurationItemsToApplicationServiceConfig), UserAgent(AssociateConfigurationItemsToApplicationUserAgentConfig),
+    )
+
+    suspend fun createApplication(input: CreateApplicationRequest): CreateApplicationResponse = client.execute(
+        "CreateApplication", input, CreateApplicationOperationSerializer(), CreateApplicationOperationDeserializer(),
+        AwsJsonProtocol(CreateApplicationServiceConfig), UserAgent(CreateApplicationUserAgentConfig),
+    )
+
     suspend fun createTags(input: CreateTagsRequest): CreateTagsResponse = client.execute(
         "CreateTags", input, CreateTagsOperationSerializer(), CreateTagsOperationDeserializer(),
         AwsJsonProtocol(CreateTagsServiceConfig), UserAgent(CreateTagsUserAgentConfig),
     )
 
+    suspend fun deleteApplications(input: DeleteApplicationsRequest): DeleteApplicationsResponse = client.execute(
+        "DeleteApplications", input, DeleteApplicationsOperationSerializer(), DeleteApplicationsOperationDeserializer(),
+        AwsJsonProtocol(DeleteApplicationsServiceConfig), UserAgent(DeleteApplicationsUserAgentConfig),
+    )
+
     suspend fun deleteTags(input: DeleteTagsRequest): DeleteTagsResponse = client.execute(
         "DeleteTags", input, DeleteTagsOperationSerializer(), DeleteTagsOperationDeserializer(),
         AwsJsonProtocol(DeleteTagsServiceConfig), UserAgent(DeleteTagsUserAgentConfig),
+    )
+
+    suspend fun describeConfigurations(input: DescribeConfigurationsRequest): DescribeConfigurationsResponse = client.execute(
+        "DescribeConfigurations", input, DescribeConfigurationsOperationSerializer(), DescribeConfigurationsOperationDeserializer(),
+        AwsJsonProtocol(DescribeConfigurationsServiceConfig), UserAgent(DescribeConfigurationsUserAgentConfig),
     )
 
     suspend fun describeImportTasks(input: DescribeImportTasksRequest): DescribeImportTasksResponse = client.execute(

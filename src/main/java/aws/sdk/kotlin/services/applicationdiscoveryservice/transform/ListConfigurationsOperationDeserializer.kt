@@ -8,6 +8,16 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.*
 import aws.smithy.kotlin.runtime.serde.json.*
 
+internal fun deserializeConfigurationMaps(deserializer: Deserializer, descriptor: SdkFieldDescriptor) = deserializer.deserializeList(descriptor) {
+    val col0 = mutableListOf<Map<String, String>>()
+    while (hasNextElement()) col0.add(deserializer.deserializeMap(descriptor) {
+        val map0 = mutableMapOf<String, String>()
+        while (hasNextEntry()) map0[key()] = deserializeString()
+        map0
+    })
+    col0
+}
+
 internal class ListConfigurationsOperationDeserializer : HttpDeserialize<ListConfigurationsResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListConfigurationsResponse {
         if (!response.status.isSuccess()) throwApplicationDiscoveryError(context, response)
@@ -22,15 +32,7 @@ internal class ListConfigurationsOperationDeserializer : HttpDeserialize<ListCon
         deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
             loop@ while (true) {
                 when (findNextFieldIndex()) {
-                    CONFIGURATIONS_DESCRIPTOR.index -> builder.configurations = deserializer.deserializeList(CONFIGURATIONS_DESCRIPTOR) {
-                        val col0 = mutableListOf<Map<String, String>>()
-                        while (hasNextElement()) col0.add(deserializer.deserializeMap(CONFIGURATIONS_DESCRIPTOR) {
-                            val map0 = mutableMapOf<String, String>()
-                            while (hasNextEntry()) map0[key()] = deserializeString()
-                            map0
-                        })
-                        col0
-                    }
+                    CONFIGURATIONS_DESCRIPTOR.index -> builder.configurations = deserializeConfigurationMaps(deserializer, CONFIGURATIONS_DESCRIPTOR)
                     NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                     null -> break@loop
                     else -> skipValue()

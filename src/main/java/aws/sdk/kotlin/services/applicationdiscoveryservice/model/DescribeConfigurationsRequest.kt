@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.applicationdiscoveryservice.model
+
+class DescribeConfigurationsRequest private constructor(builder: Builder) {
+    val configurationIds = builder.configurationIds
+
+    class Builder {
+        var configurationIds: List<String>? = null
+        fun build() = DescribeConfigurationsRequest(this)
+    }
+}
