@@ -12,8 +12,6 @@ open class AwsServiceException(message: String?, cause: Throwable? = null) : Run
 
 class ErrorDetails(val code: String?, val message: String?, val requestId: String?)
 
-typealias AwsErrorDetails = ErrorDetails
-
 fun HttpResponse.withPayload(payload: ByteArray?) = HttpResponse(status, headers, payload?.let(::ByteArrayContent) ?: HttpBody.Empty)
 
 fun AwsServiceException.setAseErrorMetadata(response: HttpResponse, details: ErrorDetails?) {

@@ -91,8 +91,7 @@ internal fun deserializeStartContinuousExportOperationBody(builder: StartContinu
                         val key0 = key()
                         // entries with a null value are skipped
                         if (nextHasValue()) {
-                            val col1 = deserializeString()
-                            col0[key0] = col1
+                            col0[key0] = deserializeString()
                         } else {
                             // The null token must still be consumed so the next entry can be read.
                             deserializeNull()

@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.applicationdiscoveryservice.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -47,7 +46,7 @@ internal suspend fun throwStartImportTaskError(context: ExecutionContext, respon
     }
 
     // Metadata is attached on every branch, including the fallback, before the throw.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 
